@@ -1,0 +1,9 @@
+package net.mcreator.homedimension.item;
+
+import net.minecraft.world.item.Item;
+
+public class CopperHomebagItem extends Item {
+	public CopperHomebagItem(Item.Properties properties) {
+		super(properties);
+	}
+}

@@ -1,0 +1,9 @@
+package net.mcreator.homedimension.item;
+
+import net.minecraft.world.item.Item;
+
+public class IronHomebagItem extends Item {
+	public IronHomebagItem(Item.Properties properties) {
+		super(properties);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game.
+package net.minecraft.world.level.storage;
+
+public interface ValueInput {
+	double getDoubleOr(String key, double fallback);
+	boolean getBooleanOr(String key, boolean fallback);
+}

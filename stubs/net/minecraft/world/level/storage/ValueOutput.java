@@ -1,0 +1,7 @@
+// Stand-in for the game.
+package net.minecraft.world.level.storage;
+
+public interface ValueOutput {
+	void putDouble(String key, double value);
+	void putBoolean(String key, boolean value);
+}
