@@ -7,11 +7,18 @@ import net.mcreator.homedimension.HomedimensionMod;
 import net.mcreator.homedimension.init.HomedimensionModItems;
 import net.mcreator.homedimension.init.HomedimensionModTabs;
 import net.mcreator.homedimension.network.HomedimensionModVariables;
+import net.mcreator.homedimension.network.HomedimensionModVariables.PlayerVariables;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.ProblemReporter;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.storage.TagValueInput;
+import net.minecraft.world.level.storage.TagValueOutput;
 import net.neoforged.bus.api.IEventBus;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 public class Example {
 	public static void main(String[] args) throws ReflectiveOperationException {
@@ -20,6 +27,31 @@ public class Example {
 		System.out.println("Tab " + HomedimensionModTabs.HOMEBAG_DIMENSIONS.getId() + ": title key " + tab.title().text() + ", icon " + ids(List.of(tab.icon().get().item())));
 		System.out.println("  items: " + ids(ModLoader.tabContents(bus, new ResourceKey<>(HomedimensionModTabs.HOMEBAG_DIMENSIONS.getId()), tab)));
 		System.out.println("Tools & Utilities received: " + ids(ModLoader.tabContents(bus, CreativeModeTabs.TOOLS_AND_UTILITIES, null)));
+		ServerPlayer player = new ServerPlayer();
+		bus.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		show("logged in", player);
+		PlayerVariables vars = player.getData(HomedimensionModVariables.PLAYER_VARIABLES);
+		vars.DReturnX = 12.5;
+		vars.DPlayerInHome = true;
+		vars.markSyncDirty();
+		show("values changed and marked dirty", player);
+		bus.post(new PlayerTickEvent.Post(player));
+		show("after a tick", player);
+		ServerPlayer respawned = new ServerPlayer();
+		bus.post(new PlayerEvent.Clone(respawned, player, true));
+		bus.post(new PlayerEvent.PlayerRespawnEvent(respawned));
+		show("died and respawned", respawned);
+		TagValueOutput saved = TagValueOutput.createWithoutContext(ProblemReporter.DISCARDING);
+		respawned.getData(HomedimensionModVariables.PLAYER_VARIABLES).serialize(saved);
+		ServerPlayer loaded = new ServerPlayer();
+		loaded.getData(HomedimensionModVariables.PLAYER_VARIABLES).deserialize(TagValueInput.create(ProblemReporter.DISCARDING, null, saved.buildResult()));
+		bus.post(new PlayerEvent.PlayerLoggedInEvent(loaded));
+		show("saved, loaded into a fresh player who logs in", loaded);
+	}
+
+	static void show(String step, ServerPlayer player) {
+		PlayerVariables client = player.client.getData(HomedimensionModVariables.PLAYER_VARIABLES);
+		System.out.println(step + ": client DReturnX=" + client.DReturnX + ", DPlayerInHome=" + client.DPlayerInHome + ", DisStructureSpawned=" + client.DisStructureSpawned);
 	}
 	static List<String> ids(List<Item> items) { return items.stream().map(item -> HomedimensionModItems.REGISTRY.getEntries().stream().filter(holder -> holder.get() == item).findFirst().get().getId().toString()).toList(); }
 }

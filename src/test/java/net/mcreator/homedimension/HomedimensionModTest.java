@@ -1,11 +1,14 @@
 package net.mcreator.homedimension;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -17,12 +20,23 @@ import net.mcreator.homedimension.item.HomeBagItem;
 import net.mcreator.homedimension.item.IronHomebagItem;
 import net.mcreator.homedimension.item.NetheriteHomeBagItem;
 import net.mcreator.homedimension.network.HomedimensionModVariables;
+import net.mcreator.homedimension.network.HomedimensionModVariables.PlayerVariables;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.ProblemReporter;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.storage.TagValueInput;
+import net.minecraft.world.level.storage.TagValueOutput;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModLoader;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 class HomedimensionModTest {
 	static IEventBus bus;
@@ -49,5 +63,77 @@ class HomedimensionModTest {
 		assertEquals(bags, ModLoader.tabContents(bus, new ResourceKey<>(HomedimensionModTabs.HOMEBAG_DIMENSIONS.getId()), tab));
 		assertEquals(bags, ModLoader.tabContents(bus, CreativeModeTabs.TOOLS_AND_UTILITIES, null));
 		assertEquals(List.of(), ModLoader.tabContents(bus, CreativeModeTabs.COMBAT, null));
+	}
+
+	static PlayerVariables vars(Player player) {
+		return player.getData(HomedimensionModVariables.PLAYER_VARIABLES);
+	}
+
+	static PlayerVariables fill(PlayerVariables vars) throws IllegalAccessException {
+		int value = 1;
+		for (Field field : PlayerVariables.class.getFields())
+			if (field.getType() == double.class)
+				field.setDouble(vars, value++);
+			else
+				field.setBoolean(vars, true);
+		return vars;
+	}
+
+	static void assertSameValues(PlayerVariables expected, PlayerVariables actual) throws IllegalAccessException {
+		for (Field field : PlayerVariables.class.getFields())
+			assertEquals(field.get(expected), field.get(actual), field.getName());
+	}
+
+	@Test
+	void savedValuesLoadBackAndMissingKeysGiveDefaults() throws IllegalAccessException {
+		PlayerVariables saved = fill(vars(new ServerPlayer()));
+		TagValueOutput output = TagValueOutput.createWithoutContext(ProblemReporter.DISCARDING);
+		saved.serialize(output);
+		PlayerVariables loaded = vars(new ServerPlayer());
+		loaded.deserialize(TagValueInput.create(ProblemReporter.DISCARDING, null, output.buildResult()));
+		assertSameValues(saved, loaded);
+		CompoundTag older = output.buildResult();
+		older.remove("CombatTimer");
+		older.remove("NDiedWithBundle");
+		loaded.deserialize(TagValueInput.create(ProblemReporter.DISCARDING, null, older));
+		assertEquals(0, loaded.CombatTimer);
+		assertFalse(loaded.NDiedWithBundle);
+	}
+
+	@Test
+	void cloneAfterDeathKeepsEveryField() throws IllegalAccessException {
+		ServerPlayer dead = new ServerPlayer(), respawned = new ServerPlayer();
+		fill(vars(dead));
+		bus.post(new PlayerEvent.Clone(respawned, dead, true));
+		assertSameValues(vars(dead), vars(respawned));
+	}
+
+	@Test
+	void loginRespawnAndDimensionChangeSyncTheClient() throws IllegalAccessException {
+		for (Function<Player, PlayerEvent> event : List.<Function<Player, PlayerEvent>>of(PlayerEvent.PlayerLoggedInEvent::new, PlayerEvent.PlayerRespawnEvent::new, PlayerEvent.PlayerChangedDimensionEvent::new)) {
+			ServerPlayer player = new ServerPlayer();
+			fill(vars(player));
+			bus.post(event.apply(player));
+			assertSameValues(vars(player), vars(player.client));
+		}
+	}
+
+	@Test
+	void dirtyValuesSyncOnceOnTheNextTick() {
+		ServerPlayer player = new ServerPlayer();
+		vars(player).DReturnX = 5;
+		vars(player).markSyncDirty();
+		bus.post(new PlayerTickEvent.Post(player));
+		assertEquals(5, vars(player.client).DReturnX);
+		vars(player).DReturnX = 6;
+		bus.post(new PlayerTickEvent.Post(player));
+		assertEquals(5, vars(player.client).DReturnX);
+	}
+
+	@Test
+	void serverboundMessageChangesNothing() throws IllegalAccessException {
+		ServerPlayer player = new ServerPlayer();
+		HomedimensionModVariables.PlayerVariablesSyncMessage.handleData(new HomedimensionModVariables.PlayerVariablesSyncMessage(fill(new PlayerVariables())), new IPayloadContext(PacketFlow.SERVERBOUND, player, player.connection));
+		assertSameValues(new PlayerVariables(), vars(player));
 	}
 }
