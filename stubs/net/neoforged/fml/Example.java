@@ -9,8 +9,10 @@ import net.mcreator.homedimension.init.HomedimensionModTabs;
 import net.mcreator.homedimension.network.HomedimensionModVariables;
 import net.mcreator.homedimension.network.HomedimensionModVariables.PlayerVariables;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.ProblemReporter;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
@@ -47,6 +49,13 @@ public class Example {
 		loaded.getData(HomedimensionModVariables.PLAYER_VARIABLES).deserialize(TagValueInput.create(ProblemReporter.DISCARDING, null, saved.buildResult()));
 		bus.post(new PlayerEvent.PlayerLoggedInEvent(loaded));
 		show("saved, loaded into a fresh player who logs in", loaded);
+		ServerLevel level = new ServerLevel();
+		HomedimensionModItems.DIAMOND_HOMEBAG.get().use(level, loaded, InteractionHand.MAIN_HAND);
+		System.out.println("diamond bag used, placed so far: " + level.placedTemplates);
+		bus.post(new PlayerTickEvent.Post(loaded));
+		show("after a tick", loaded);
+		HomedimensionModItems.COPPER_HOMEBAG.get().use(level, loaded, InteractionHand.MAIN_HAND);
+		System.out.println("copper bag used, placed so far: " + level.placedTemplates);
 	}
 
 	static void show(String step, ServerPlayer player) {

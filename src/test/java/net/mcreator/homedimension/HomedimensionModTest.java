@@ -3,6 +3,7 @@ package net.mcreator.homedimension;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -21,15 +22,20 @@ import net.mcreator.homedimension.item.IronHomebagItem;
 import net.mcreator.homedimension.item.NetheriteHomeBagItem;
 import net.mcreator.homedimension.network.HomedimensionModVariables;
 import net.mcreator.homedimension.network.HomedimensionModVariables.PlayerVariables;
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.ProblemReporter;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.TagValueInput;
 import net.minecraft.world.level.storage.TagValueOutput;
 import net.neoforged.bus.api.IEventBus;
@@ -135,5 +141,30 @@ class HomedimensionModTest {
 		ServerPlayer player = new ServerPlayer();
 		HomedimensionModVariables.PlayerVariablesSyncMessage.handleData(new HomedimensionModVariables.PlayerVariablesSyncMessage(fill(new PlayerVariables())), new IPayloadContext(PacketFlow.SERVERBOUND, player, player.connection));
 		assertSameValues(new PlayerVariables(), vars(player));
+	}
+
+	static Map.Entry<BlockPos, ResourceLocation> home(int x, int z, String path) {
+		return Map.entry(new BlockPos(x, 64, z), ResourceLocation.fromNamespaceAndPath("homedimension", path));
+	}
+
+	@Test
+	void usingABagPlacesTheFourHomesOncePerPlayer() {
+		ServerPlayer player = new ServerPlayer();
+		ServerLevel level = new ServerLevel();
+		HomedimensionModItems.DIAMOND_HOMEBAG.get().use(level, player, InteractionHand.MAIN_HAND);
+		assertEquals(List.of(home(0, 0, "home_finale"), home(1000, 0, "home_copper"), home(1000, 1000, "iron_homebag"), home(-1000, -1000, "netherite_homebag")), level.placedTemplates);
+		bus.post(new PlayerTickEvent.Post(player));
+		assertTrue(vars(player.client).DisStructureSpawned);
+		HomedimensionModItems.COPPER_HOMEBAG.get().use(level, player, InteractionHand.MAIN_HAND);
+		assertEquals(4, level.placedTemplates.size());
+	}
+
+	@Test
+	void usingABagOffAServerLevelPlacesNothingButSetsTheFlag() {
+		ServerPlayer player = new ServerPlayer();
+		ServerLevel level = new ServerLevel();
+		HomedimensionModItems.IRON_HOMEBAG.get().use(new Level(), player, InteractionHand.MAIN_HAND);
+		HomedimensionModItems.IRON_HOMEBAG.get().use(level, player, InteractionHand.MAIN_HAND);
+		assertEquals(List.of(), level.placedTemplates);
 	}
 }

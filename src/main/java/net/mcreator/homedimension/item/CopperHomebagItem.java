@@ -2,7 +2,7 @@ package net.mcreator.homedimension.item;
 
 import net.minecraft.world.item.Item;
 
-public class CopperHomebagItem extends Item {
+public class CopperHomebagItem extends HomeBagItem {
 	public CopperHomebagItem(Item.Properties properties) {
 		super(properties);
 	}

@@ -1,6 +1,7 @@
 // Stand-in for the game.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
+import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.core.BlockPos;
@@ -11,7 +12,7 @@ public record StructureTemplate(ResourceLocation id) {
 	public boolean placeInWorld(ServerLevel level, BlockPos pos, BlockPos pivot, StructurePlaceSettings settings, Random random, int flags) {
 		if (id == null)
 			return false;
-		level.placedTemplates.put(pos, id);
+		level.placedTemplates.add(Map.entry(pos, id));
 		return true;
 	}
 }
