@@ -62,5 +62,8 @@ public class Example {
 		PlayerVariables client = player.client.getData(HomedimensionModVariables.PLAYER_VARIABLES);
 		System.out.println(step + ": client DReturnX=" + client.DReturnX + ", DPlayerInHome=" + client.DPlayerInHome + ", DisStructureSpawned=" + client.DisStructureSpawned);
 	}
-	static List<String> ids(List<Item> items) { return items.stream().map(item -> HomedimensionModItems.REGISTRY.getEntries().stream().filter(holder -> holder.get() == item).findFirst().get().getId().toString()).toList(); }
+
+	static List<String> ids(List<Item> items) {
+		return items.stream().map(item -> HomedimensionModItems.REGISTRY.getEntries().stream().filter(holder -> holder.get() == item).findFirst().get().getId().toString()).toList();
+	}
 }
