@@ -1,4 +1,6 @@
 // Stand-in for the game.
 package net.minecraft.world.level;
 
-public class Level implements LevelAccessor {}
+import net.neoforged.neoforge.attachment.AttachmentHolder;
+
+public class Level extends AttachmentHolder implements LevelAccessor {}

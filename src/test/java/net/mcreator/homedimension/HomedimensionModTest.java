@@ -148,7 +148,7 @@ class HomedimensionModTest {
 	}
 
 	@Test
-	void usingABagPlacesTheFourHomesOncePerPlayer() {
+	void usingABagPlacesTheFourHomesOnce() {
 		ServerPlayer player = new ServerPlayer();
 		ServerLevel level = new ServerLevel();
 		HomedimensionModItems.DIAMOND_HOMEBAG.get().use(level, player, InteractionHand.MAIN_HAND);
@@ -156,6 +156,7 @@ class HomedimensionModTest {
 		bus.post(new PlayerTickEvent.Post(player));
 		assertTrue(vars(player.client).DisStructureSpawned);
 		HomedimensionModItems.COPPER_HOMEBAG.get().use(level, player, InteractionHand.MAIN_HAND);
+		HomedimensionModItems.COPPER_HOMEBAG.get().use(level, new ServerPlayer(), InteractionHand.MAIN_HAND);
 		assertEquals(4, level.placedTemplates.size());
 	}
 

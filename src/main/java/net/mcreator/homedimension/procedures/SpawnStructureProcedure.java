@@ -15,27 +15,28 @@ public class SpawnStructureProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// The flag lives on this entity's data, so any other entity whose flag is unset places all
-		// four structures again.
+		// The flag lives on this entity's data and on the level's, so the four shared structures
+		// are placed once per level, whichever entity comes first.
 		if (!((entity.getData(HomedimensionModVariables.PLAYER_VARIABLES)).DisStructureSpawned)) {
-			if (world instanceof ServerLevel _level) {
+			boolean _placed = world instanceof ServerLevel _level && (_level.getData(HomedimensionModVariables.PLAYER_VARIABLES)).DisStructureSpawned;
+			if (world instanceof ServerLevel _level && !_placed) {
 				// Each template uses the same position as its pivot and flag 3 (neighbour update
 				// plus client sync). The four sites sit 1000 blocks apart at y 64.
 				StructureTemplate tpl = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("homedimension", "home_finale"));
 				if (tpl != null)
 					tpl.placeInWorld(_level, new BlockPos(0, 64, 0), new BlockPos(0, 64, 0), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
 			}
-			if (world instanceof ServerLevel _level) {
+			if (world instanceof ServerLevel _level && !_placed) {
 				StructureTemplate tpl = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("homedimension", "home_copper"));
 				if (tpl != null)
 					tpl.placeInWorld(_level, new BlockPos(1000, 64, 0), new BlockPos(1000, 64, 0), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
 			}
-			if (world instanceof ServerLevel _level) {
+			if (world instanceof ServerLevel _level && !_placed) {
 				StructureTemplate tpl = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("homedimension", "iron_homebag"));
 				if (tpl != null)
 					tpl.placeInWorld(_level, new BlockPos(1000, 64, 1000), new BlockPos(1000, 64, 1000), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
 			}
-			if (world instanceof ServerLevel _level) {
+			if (world instanceof ServerLevel _level && !_placed) {
 				StructureTemplate tpl = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("homedimension", "netherite_homebag"));
 				if (tpl != null)
 					tpl.placeInWorld(_level, new BlockPos(-1000, 64, -1000), new BlockPos(-1000, 64, -1000), new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
@@ -46,6 +47,8 @@ public class SpawnStructureProcedure {
 				HomedimensionModVariables.PlayerVariables _vars = entity.getData(HomedimensionModVariables.PLAYER_VARIABLES);
 				_vars.DisStructureSpawned = true;
 				_vars.markSyncDirty();
+				if (world instanceof ServerLevel _level)
+					(_level.getData(HomedimensionModVariables.PLAYER_VARIABLES)).DisStructureSpawned = true;
 			}
 		}
 	}
